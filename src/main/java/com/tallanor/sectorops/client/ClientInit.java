@@ -83,7 +83,7 @@ public final class ClientInit {
     }
 
     private static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(SOMenus.JAMMER_MENU.get(), (menu, inventory, title) -> new JammerScreen((JammerMenu) menu, inventory, title));
+        event.register(SOMenus.JAMMER_MENU.get(), JammerScreen::new);
     }
 
     private static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {

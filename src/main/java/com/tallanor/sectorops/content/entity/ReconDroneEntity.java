@@ -3,12 +3,14 @@ package com.tallanor.sectorops.content.entity;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class ReconDroneEntity extends PathfinderMob {
     /**
@@ -56,6 +58,35 @@ public class ReconDroneEntity extends PathfinderMob {
                 }
             }
         }
+    }
+
+    /**
+     * The riding player steers the drone. Mob alone gives control to a Mob passenger only.
+     */
+    @Override
+    public LivingEntity getControllingPassenger() {
+        return this.getFirstPassenger() instanceof Player player ? player : super.getControllingPassenger();
+    }
+
+    @Override
+    protected void tickRidden(Player player, Vec3 travelVector) {
+        super.tickRidden(player, travelVector);
+        this.setYRot(player.getYRot());
+        this.setXRot(player.getXRot());
+    }
+
+    /**
+     * Flies the way the rider looks: forward input climbs or dives with the rider's pitch.
+     */
+    @Override
+    protected Vec3 getRiddenInput(Player player, Vec3 travelVector) {
+        double pitch = Math.toRadians(player.getXRot());
+        return new Vec3(player.xxa, -Math.sin(pitch) * player.zza, Math.cos(pitch) * player.zza);
+    }
+
+    @Override
+    protected float getRiddenSpeed(Player player) {
+        return (float) this.getAttributeValue(Attributes.FLYING_SPEED);
     }
 
     public int getBatteryTicks() {

@@ -1,0 +1,4 @@
+// Stand-in for brigadier's ArgumentType: parses one word of the input.
+package com.mojang.brigadier.arguments;
+import com.mojang.brigadier.exceptions.*;
+public interface ArgumentType<T> { T parse(String word) throws CommandSyntaxException; }

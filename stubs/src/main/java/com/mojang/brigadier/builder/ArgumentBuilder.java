@@ -1,0 +1,18 @@
+// Stand-in for brigadier's ArgumentBuilder.
+package com.mojang.brigadier.builder;
+import java.util.*;
+import java.util.function.*;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.tree.*;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	protected final List<CommandNode<S>> arguments = new ArrayList<>();
+	protected Command<S> command;
+	protected Predicate<S> requirement = source -> true;
+	protected abstract T getThis();
+	public abstract CommandNode<S> build();
+	public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument.build()); return getThis(); }
+	public T executes(Command<S> command) { this.command = command; return getThis(); }
+	public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
+	protected CommandNode<S> withChildren(CommandNode<S> node) { arguments.forEach(node::addChild); return node; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for the data-fixer Type that BlockEntityType.Builder.build takes (the stand-in fixes no data).
+package com.mojang.datafixers.types;
+public abstract class Type<A> { }

@@ -1,0 +1,8 @@
+// Stand-in for the host's EntityRenderer: names the texture an entity is drawn with.
+package net.minecraft.client.renderer.entity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererProvider.Context context) { }
+	public abstract ResourceLocation getTextureLocation(T entity);
+}

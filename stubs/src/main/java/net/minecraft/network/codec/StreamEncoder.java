@@ -1,0 +1,4 @@
+// Stand-in for the host's StreamEncoder.
+package net.minecraft.network.codec;
+@FunctionalInterface
+public interface StreamEncoder<O, T> { void encode(O buffer, T value); }

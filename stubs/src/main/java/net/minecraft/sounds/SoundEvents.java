@@ -1,0 +1,7 @@
+// Stand-in for the host's SoundEvents: the vanilla sounds the mods name.
+package net.minecraft.sounds;
+import net.minecraft.resources.*;
+public final class SoundEvents {
+	public static final SoundEvent SKELETON_STEP = SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("entity.skeleton.step"));
+	private SoundEvents() { }
+}

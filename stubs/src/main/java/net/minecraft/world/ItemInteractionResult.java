@@ -1,0 +1,11 @@
+// Stand-in for the host's ItemInteractionResult: a block's answer to being used with an item.
+package net.minecraft.world;
+public enum ItemInteractionResult {
+	SUCCESS,
+	CONSUME,
+	PASS_TO_DEFAULT_BLOCK_INTERACTION,
+	SKIP_DEFAULT_BLOCK_INTERACTION,
+	FAIL;
+	public static ItemInteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+	public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+}

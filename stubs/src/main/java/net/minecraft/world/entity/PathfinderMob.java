@@ -1,0 +1,6 @@
+// Stand-in for the host's PathfinderMob (the stand-in finds no paths).
+package net.minecraft.world.entity;
+import net.minecraft.world.level.*;
+public abstract class PathfinderMob extends Mob {
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
+}

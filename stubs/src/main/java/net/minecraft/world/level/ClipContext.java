@@ -1,0 +1,21 @@
+// Stand-in for the host's ClipContext: a segment to trace through the blocks.
+package net.minecraft.world.level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
+public class ClipContext {
+	private final Vec3 from;
+	private final Vec3 to;
+	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
+	public Vec3 getFrom() { return from; }
+	public Vec3 getTo() { return to; }
+	public enum Block {
+		COLLIDER,
+		OUTLINE,
+		VISUAL
+	}
+	public enum Fluid {
+		NONE,
+		SOURCE_ONLY,
+		ANY
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's Heightmap: the stand-in world has one height for every type.
+package net.minecraft.world.level.levelgen;
+public final class Heightmap {
+	private Heightmap() { }
+	public enum Types {
+		WORLD_SURFACE_WG,
+		WORLD_SURFACE,
+		MOTION_BLOCKING,
+		MOTION_BLOCKING_NO_LEAVES
+	}
+}

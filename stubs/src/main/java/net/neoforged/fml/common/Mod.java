@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's @Mod: marks a mod's entry class.
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod { String value(); }

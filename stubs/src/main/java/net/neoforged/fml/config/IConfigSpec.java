@@ -1,0 +1,3 @@
+// Stand-in for NeoForge's IConfigSpec.
+package net.neoforged.fml.config;
+public interface IConfigSpec { }

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's ModConfig.
+package net.neoforged.fml.config;
+public final class ModConfig {
+	private ModConfig() { }
+	public enum Type {
+		COMMON,
+		CLIENT,
+		SERVER,
+		STARTUP;
+		public String extension() { return name().toLowerCase(java.util.Locale.ROOT); }
+	}
+}

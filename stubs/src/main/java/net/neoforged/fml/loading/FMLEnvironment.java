@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's FMLEnvironment: the stand-in host always runs as the client.
+package net.neoforged.fml.loading;
+import net.neoforged.api.distmarker.*;
+public final class FMLEnvironment {
+	public static final Dist dist = Dist.CLIENT;
+	private FMLEnvironment() { }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's EntityAttributeCreationEvent: the base attributes of each living entity type.
+package net.neoforged.neoforge.event.entity;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.neoforged.bus.api.*;
+
+public class EntityAttributeCreationEvent extends Event {
+	private final Map<EntityType<?>, AttributeSupplier> map;
+	public EntityAttributeCreationEvent(Map<EntityType<?>, AttributeSupplier> map) { this.map = map; }
+	public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
+		if (map.putIfAbsent(type, supplier) != null) { throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type); }
+	}
+}

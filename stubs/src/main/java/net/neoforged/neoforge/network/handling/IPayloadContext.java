@@ -1,0 +1,9 @@
+// Stand-in for NeoForge's IPayloadContext: the receiving side's player; work runs at once.
+package net.neoforged.neoforge.network.handling;
+import java.util.concurrent.*;
+import net.minecraft.world.entity.player.*;
+
+public interface IPayloadContext {
+	Player player();
+	default CompletableFuture<Void> enqueueWork(Runnable task) { task.run(); return CompletableFuture.completedFuture(null); }
+}

@@ -1,0 +1,118 @@
+// The stand-in host's console, the mods' start: loads them in a game folder (default run/), joins a player at 0 64 0 and runs the lines read from standard input.
+package standin;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+
+public final class Console {
+	private final MinecraftServer server;
+	private final ServerLevel level;
+	private final ServerPlayer player;
+	private final Minecraft client = Minecraft.getInstance();
+	private int permissionLevel = 4;
+	public Console(Path gameDir) throws IOException {
+		ModLoader.load(gameDir);
+		server = new MinecraftServer(gameDir);
+		level = server.overworld();
+		UUID id = UUID.nameUUIDFromBytes("Player".getBytes());
+		player = new ServerPlayer(server, level, id, "Player");
+		player.moveTo(0, 64, 0, 0, 0);
+		level.addFreshEntity(player);
+		server.getPlayerList().getPlayers().add(player);
+		client.setSingleplayerServer(server);
+		client.level = new ClientLevel();
+		client.player = new LocalPlayer(client.level, id, "Player");
+		client.level.addFreshEntity(client.player);
+		mirror();
+		ModLoader.checkRendererTextures(client.level);
+		for (ModContainer mod : ModLoader.getMods()) {
+			StringJoiner counts = new StringJoiner(", ");
+			for (Registry<?> registry : BuiltInRegistries.ORDER) {
+				long count = registry.entrySet().stream().filter(entry -> entry.getKey().getNamespace().equals(mod.getModId())).count();
+				counts.add(count + " " + registry.key().location().getPath());
+			}
+			System.out.println("Loaded mod " + mod.getModId() + ": " + counts);
+		}
+	}
+	public static void main(String[] args) throws IOException {
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+		Console console = new Console(Path.of(args.length > 0 ? args[0] : "run"));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line = in.readLine(); line != null; line = in.readLine()) {
+			if (!line.isBlank()) {
+				System.out.println("> " + line);
+				if (!console.run(line.stripLeading())) { break; }
+			}
+		}
+		System.out.println("Stopped");
+	}
+	public boolean run(String line) {
+		String[] words = line.split("\\s+");
+		try {
+			switch (words[0]) {
+				case "quit" -> { return false; }
+				case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+				case "suggest" -> {
+					String typed = line.substring(line.indexOf(' ') + 1);
+					List<String> offered = server.getCommands().getDispatcher().getCompletionSuggestions(typed.substring(1), player.createCommandSourceStack());
+					System.out.println(offered.isEmpty() ? "(no suggestions)" : String.join(", ", offered));
+				}
+				case "tp" -> {
+					player.setPos(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+					mirror();
+				}
+				case "op" -> {
+					permissionLevel = Integer.parseInt(words[1]);
+					player.setPermissionLevel(permissionLevel);
+					System.out.println("Permission level " + permissionLevel);
+				}
+				case "block" -> block(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
+				case "status" -> status();
+				case "tabs" -> tabs();
+				default -> {
+					if (line.startsWith("/")) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line); } else { System.out.println("Unknown line: " + line); }
+				}
+			}
+		} catch (RuntimeException e) { System.out.println("Cannot do that: " + e); }
+		return true;
+	}
+	private void tick(int count) {
+		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
+	}
+	private void mirror() {
+		client.level.setGameTime(level.getGameTime());
+		client.player.moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+	}
+	private void block(BlockPos pos) {
+		BlockEntity blockEntity = level.getBlockEntity(pos);
+		System.out.println(level.getBlockState(pos) + (blockEntity == null ? "" : " " + blockEntity.saveWithoutMetadata(level.registryAccess())));
+	}
+	private void status() {
+		System.out.printf("Player at %.2f %.2f %.2f, health %.1f/%.1f, permission level %d%n",
+			player.getX(), player.getY(), player.getZ(), player.getHealth(), player.getMaxHealth(), permissionLevel);
+		for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
+			ItemStack stack = player.getInventory().getItem(slot);
+			if (!stack.isEmpty()) { System.out.println("  slot " + slot + ": " + stack); }
+		}
+	}
+	private void tabs() {
+		for (Map.Entry<ResourceLocation, CreativeModeTab> tab : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
+			StringJoiner items = new StringJoiner(", ");
+			tab.getValue().getDisplayItems().forEach(stack -> items.add(stack.getItem().toString()));
+			System.out.println(tab.getKey() + " \"" + tab.getValue().getDisplayName().getString() + "\": " + items);
+		}
+	}
+}
