@@ -11,7 +11,14 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 import net.minecraft.world.level.block.entity.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
@@ -46,6 +53,8 @@ public final class Console {
 			}
 			System.out.println("Loaded mod " + mod.getModId() + ": " + counts);
 		}
+		System.out.println("Renderers: " + ModLoader.RENDERERS.keySet());
+		System.out.println("Screens: " + net.minecraft.client.gui.screens.MenuScreens.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList());
 	}
 	public static void main(String[] args) throws IOException {
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
@@ -81,6 +90,28 @@ public final class Console {
 				}
 				case "block" -> block(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
 				case "status" -> status();
+				case "hold" -> {
+					Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(words[1]));
+					player.setItemInHand(InteractionHand.MAIN_HAND, item == null ? ItemStack.EMPTY : new ItemStack(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
+					System.out.println("Holding " + player.getMainHandItem());
+					mirror();
+				}
+				case "useon" -> useOn(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
+				case "screen" -> {
+					GuiGraphics graphics = new GuiGraphics();
+					if (client.screen != null) { client.screen.render(graphics, 0, 0, 0.0F); }
+					System.out.println(client.screen == null ? "No screen open" : String.join("\n", graphics.getDrawn()));
+				}
+				case "type" -> widgets(EditBox.class).get(Integer.parseInt(words[1]) - 1).setValue(words.length > 2 ? line.split("\\s+", 3)[2] : "");
+				case "press" -> widgets(Button.class).stream().filter(b -> b.getMessage().getString().equals(line.substring(6))).findFirst().orElseThrow().onPress();
+				case "close" -> player.closeContainer();
+				case "entities" -> level.getAllEntities().forEach(entity -> System.out.println(describe(entity)));
+				case "summon" -> {
+					Entity entity = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(words[1])).create(level);
+					entity.moveTo(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0.0F, 0.0F);
+					level.addFreshEntity(entity);
+					System.out.println("Summoned " + describe(entity));
+				}
 				case "tabs" -> tabs();
 				default -> {
 					if (line.startsWith("/")) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line); } else { System.out.println("Unknown line: " + line); }
@@ -95,6 +126,22 @@ public final class Console {
 	private void mirror() {
 		client.level.setGameTime(level.getGameTime());
 		client.player.moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+		client.player.setItemInHand(InteractionHand.MAIN_HAND, player.getMainHandItem().copy());
+	}
+	/** Right-click on a block's top: its interaction with the held item, then without, then the item's use on it. */
+	private void useOn(BlockPos pos) {
+		BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos).add(0, 0.5, 0), Direction.UP, pos, false);
+		ItemStack stack = player.getMainHandItem();
+		BlockState state = level.getBlockState(pos);
+		ItemInteractionResult result = state.useItemOn(stack, level, player, InteractionHand.MAIN_HAND, hit);
+		boolean done = result.consumesAction() || result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && state.useWithoutItem(level, player, hit).consumesAction();
+		if (!done && !stack.isEmpty()) { stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit)); }
+		mirror();
+	}
+	private <T> List<T> widgets(Class<T> type) { return client.screen.renderables.stream().filter(type::isInstance).map(type::cast).toList(); }
+	private static String describe(Entity entity) {
+		return entity + (entity instanceof LivingEntity living ? String.format(" health %.1f/%.1f", living.getHealth(), living.getMaxHealth())
+			+ (living.getActiveEffects().isEmpty() ? "" : " effects " + living.getActiveEffects()) : "");
 	}
 	private void block(BlockPos pos) {
 		BlockEntity blockEntity = level.getBlockEntity(pos);
@@ -103,6 +150,8 @@ public final class Console {
 	private void status() {
 		System.out.printf("Player at %.2f %.2f %.2f, health %.1f/%.1f, permission level %d%n",
 			player.getX(), player.getY(), player.getZ(), player.getHealth(), player.getMaxHealth(), permissionLevel);
+		if (player.getVehicle() != null) { System.out.println("  riding " + player.getVehicle()); }
+		player.getActiveEffects().forEach(effect -> System.out.println("  effect " + effect));
 		for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
 			ItemStack stack = player.getInventory().getItem(slot);
 			if (!stack.isEmpty()) { System.out.println("  slot " + slot + ": " + stack); }

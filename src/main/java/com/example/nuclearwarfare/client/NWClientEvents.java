@@ -30,6 +30,6 @@ public final class NWClientEvents {
 
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(NWMenus.TERMINAL.get(), (menu, inventory, title) -> new TerminalScreen(menu, inventory, title));
+        event.register(NWMenus.TERMINAL.get(), TerminalScreen::new);
     }
 }

@@ -36,7 +36,7 @@ public class NWEntities {
     public static final DeferredHolder<EntityType<?>, EntityType<IcbmMissileEntity>> ICBM_MISSILE =
             ENTITY_TYPES.register("icbm_missile",
                     () -> (EntityType<IcbmMissileEntity>) (EntityType<?>) EntityType.Builder
-                            .of(IcbmMissileEntity::new, MobCategory.MISC)
+                            .<IcbmMissileEntity>of(IcbmMissileEntity::new, MobCategory.MISC)
                             .sized(1.0F, 3.0F)
                             .clientTrackingRange(256)
                             .updateInterval(1)

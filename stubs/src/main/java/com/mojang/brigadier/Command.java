@@ -1,4 +1,4 @@
-// Stand-in for brigadier's Command: what a command node runs.
+// Stand-in for brigadier's Command.
 package com.mojang.brigadier;
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;

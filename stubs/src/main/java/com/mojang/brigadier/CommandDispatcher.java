@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandDispatcher: walks literal and word-argument nodes, checking requirements, and runs the last node's command.
+// Stand-in for brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 import java.util.*;
 import com.mojang.brigadier.builder.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's KeyMapping: a named key whose presses are counted until consumed.
+// Stand-in for the host's KeyMapping.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import net.neoforged.neoforge.client.settings.*;

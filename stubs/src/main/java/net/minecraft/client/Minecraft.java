@@ -1,4 +1,4 @@
-// Stand-in for the host's Minecraft (the client): its player, level, font, window and open screen.
+// Stand-in for the host's Minecraft (the client).
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import net.minecraft.client.gui.*;

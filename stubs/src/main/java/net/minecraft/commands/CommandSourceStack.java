@@ -1,4 +1,4 @@
-// Stand-in for the host's CommandSourceStack: who runs a command, with what permission level; replies print.
+// Stand-in for the host's CommandSourceStack.
 package net.minecraft.commands;
 import java.util.function.*;
 import net.minecraft.network.chat.*;

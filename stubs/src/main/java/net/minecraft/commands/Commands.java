@@ -1,4 +1,4 @@
-// Stand-in for the host's Commands: the server's dispatcher and the builders the mods use.
+// Stand-in for the host's Commands.
 package net.minecraft.commands;
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockPos: an immutable block position, packed into a long as the host does.
+// Stand-in for the host's BlockPos.
 package net.minecraft.core;
 import java.util.*;
 public class BlockPos {
@@ -15,6 +15,7 @@ public class BlockPos {
 	public BlockPos above() { return offset(0, 1, 0); }
 	public BlockPos above(int n) { return offset(0, n, 0); }
 	public BlockPos below() { return offset(0, -1, 0); }
+	public BlockPos below(int n) { return offset(0, -n, 0); }
 	public BlockPos relative(Direction direction) { return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ()); }
 	public BlockPos immutable() { return this; }
 	public double distSqr(BlockPos other) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Holder: a reference to a registered value.
+// Stand-in for the host's Holder.
 package net.minecraft.core;
 public interface Holder<T> {
 	T value();

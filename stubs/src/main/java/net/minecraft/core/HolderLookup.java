@@ -1,4 +1,4 @@
-// Stand-in for the host's HolderLookup: the registries handed to saving and loading.
+// Stand-in for the host's HolderLookup.
 package net.minecraft.core;
 public interface HolderLookup {
 	interface Provider { }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Registry: ids to values in registration order, and back.
+// Stand-in for the host's Registry.
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;

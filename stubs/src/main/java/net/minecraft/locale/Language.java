@@ -1,4 +1,4 @@
-// Stand-in for the host's Language: the en_us texts of every assets/<ns>/lang/en_us.json on the classpath.
+// Stand-in for the host's Language.
 package net.minecraft.locale;
 import java.io.*;
 import java.net.*;

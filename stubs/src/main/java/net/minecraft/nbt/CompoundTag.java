@@ -1,4 +1,4 @@
-// Stand-in for the host's CompoundTag: named values; a missing or mistyped value reads as 0, "" or false.
+// Stand-in for the host's CompoundTag.
 package net.minecraft.nbt;
 import java.util.*;
 public class CompoundTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ListTag: a list of tags.
+// Stand-in for the host's ListTag.
 package net.minecraft.nbt;
 import java.util.*;
 public class ListTag extends AbstractList<Tag> implements Tag {

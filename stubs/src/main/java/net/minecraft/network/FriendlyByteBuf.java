@@ -1,4 +1,4 @@
-// Stand-in for the host's FriendlyByteBuf: a buffer over another, with the game's extra types.
+// Stand-in for the host's FriendlyByteBuf.
 package net.minecraft.network;
 import io.netty.buffer.*;
 import net.minecraft.core.*;

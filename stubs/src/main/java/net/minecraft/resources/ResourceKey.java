@@ -1,4 +1,4 @@
-// Stand-in for the host's ResourceKey: an id within a registry.
+// Stand-in for the host's ResourceKey.
 package net.minecraft.resources;
 import net.minecraft.core.*;
 public record ResourceKey<T>(ResourceLocation registryName, ResourceLocation location) {

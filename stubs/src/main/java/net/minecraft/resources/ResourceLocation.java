@@ -1,4 +1,4 @@
-// Stand-in for the host's ResourceLocation: a namespace:path id.
+// Stand-in for the host's ResourceLocation.
 package net.minecraft.resources;
 public final class ResourceLocation implements Comparable<ResourceLocation> {
 	private final String namespace;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MinecraftServer: the integrated server with one level, its players and commands.
+// Stand-in for the host's MinecraftServer.
 package net.minecraft.server;
 import java.nio.file.*;
 import net.minecraft.commands.*;

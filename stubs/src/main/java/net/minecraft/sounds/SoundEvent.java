@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundEvent: a named sound (the stand-in plays no sound).
+// Stand-in for the host's SoundEvent.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
 public class SoundEvent {

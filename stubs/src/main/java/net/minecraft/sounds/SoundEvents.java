@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundEvents: the vanilla sounds the mods name.
+// Stand-in for the host's SoundEvents.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemInteractionResult: a block's answer to being used with an item.
+// Stand-in for the host's ItemInteractionResult.
 package net.minecraft.world;
 public enum ItemInteractionResult {
 	SUCCESS,

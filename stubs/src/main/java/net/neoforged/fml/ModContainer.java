@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: a loaded mod, its mod bus and its configs.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 import java.util.*;
 import net.neoforged.bus.api.*;

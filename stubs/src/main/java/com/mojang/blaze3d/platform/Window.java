@@ -1,4 +1,4 @@
-// Stand-in for the host's Window: only its GUI-scaled size.
+// Stand-in for the host's Window.
 package com.mojang.blaze3d.platform;
 public class Window {
 	private final int guiScaledWidth;

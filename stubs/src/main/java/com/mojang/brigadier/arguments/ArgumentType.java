@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentType: parses one word of the input.
+// Stand-in for brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.exceptions.*;
 public interface ArgumentType<T> { T parse(String word) throws CommandSyntaxException; }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringArgumentType (single words).
+// Stand-in for brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.*;
 public final class StringArgumentType implements ArgumentType<String> {

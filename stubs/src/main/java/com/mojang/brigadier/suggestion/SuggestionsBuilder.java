@@ -1,4 +1,4 @@
-// Stand-in for brigadier's SuggestionsBuilder: collects what Tab offers for the word being typed.
+// Stand-in for brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 import java.util.*;
 import java.util.concurrent.*;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandNode: a literal or a word argument, with its children.
+// Stand-in for brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 import java.util.*;
 import java.util.function.*;

@@ -1,3 +1,3 @@
-// Stand-in for the data-fixer Type that BlockEntityType.Builder.build takes (the stand-in fixes no data).
+// Stand-in for the data-fixer Type that BlockEntityType.Builder.build takes.
 package com.mojang.datafixers.types;
 public abstract class Type<A> { }

@@ -1,4 +1,4 @@
-// Stand-in for the host's GuiGraphics: records what is drawn, so that it can be printed.
+// Stand-in for the host's GuiGraphics.
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.network.chat.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SlimeModel: a cube.
+// Stand-in for the host's SlimeModel.
 package net.minecraft.client.model;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientLevel: the client's copy of the world.
+// Stand-in for the host's ClientLevel.
 package net.minecraft.client.multiplayer;
 import java.util.*;
 import net.minecraft.client.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LocalPlayer: the client's own player.
+// Stand-in for the host's LocalPlayer.
 package net.minecraft.client.player;
 import java.util.*;
 import net.minecraft.client.multiplayer.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Registries: the keys of the registries.
+// Stand-in for the host's Registries.
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Component: chat text, literal or translated through the language files.
+// Stand-in for the host's Component.
 package net.minecraft.network.chat;
 public interface Component {
 	String getString();

@@ -1,4 +1,4 @@
-// Stand-in for the host's ByteBufCodecs: the wire forms of numbers, booleans, strings and lists.
+// Stand-in for the host's ByteBufCodecs.
 package net.minecraft.network.codec;
 import java.nio.charset.*;
 import java.util.*;

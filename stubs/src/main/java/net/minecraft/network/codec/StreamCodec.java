@@ -1,4 +1,4 @@
-// Stand-in for the host's StreamCodec: writes a value to a buffer and reads it back.
+// Stand-in for the host's StreamCodec.
 package net.minecraft.network.codec;
 import java.util.function.*;
 import com.mojang.datafixers.util.*;

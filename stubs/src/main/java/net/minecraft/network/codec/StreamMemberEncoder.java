@@ -1,4 +1,4 @@
-// Stand-in for the host's StreamMemberEncoder: an encoder with the value first.
+// Stand-in for the host's StreamMemberEncoder.
 package net.minecraft.network.codec;
 @FunctionalInterface
 public interface StreamMemberEncoder<O, T> { void encode(T value, O buffer); }

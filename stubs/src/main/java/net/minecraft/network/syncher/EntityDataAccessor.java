@@ -1,3 +1,3 @@
-// Stand-in for the host's EntityDataAccessor: the key of one synched value.
+// Stand-in for the host's EntityDataAccessor.
 package net.minecraft.network.syncher;
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) { }

@@ -1,3 +1,3 @@
-// Stand-in for the host's EntityDataSerializer (the stand-in copies synched values as they are).
+// Stand-in for the host's EntityDataSerializer.
 package net.minecraft.network.syncher;
 public interface EntityDataSerializer<T> { }

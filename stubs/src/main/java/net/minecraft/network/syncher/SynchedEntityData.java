@@ -1,4 +1,4 @@
-// Stand-in for the host's SynchedEntityData: an entity's synched values, which the client mirror copies.
+// Stand-in for the host's SynchedEntityData.
 package net.minecraft.network.syncher;
 import java.util.*;
 public class SynchedEntityData {

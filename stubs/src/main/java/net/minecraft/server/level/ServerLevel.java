@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerLevel: the overworld on the server, its saved data, and its game tick.
+// Stand-in for the host's ServerLevel.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.server.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MobEffect: an effect type; applyEffectTick does the effect's work.
+// Stand-in for the host's MobEffect.
 package net.minecraft.world.effect;
 import net.minecraft.world.entity.*;
 public class MobEffect {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Entity: position, rotation, motion, riding, synched data and saving.
+// Stand-in for the host's Entity.
 package net.minecraft.world.entity;
 import java.util.*;
 import java.util.concurrent.atomic.*;
@@ -40,6 +40,7 @@ public abstract class Entity {
 	protected abstract void readAdditionalSaveData(CompoundTag tag);
 	protected abstract void addAdditionalSaveData(CompoundTag tag);
 	public void tick() { }
+	public net.minecraft.world.damagesource.DamageSources damageSources() { return new net.minecraft.world.damagesource.DamageSources(); }
 	public Level level() { return level; }
 	public EntityType<?> getType() { return type; }
 	public int getId() { return id; }

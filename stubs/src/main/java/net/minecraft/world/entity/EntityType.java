@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityType: an entity's factory and size.
+// Stand-in for the host's EntityType.
 package net.minecraft.world.entity;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;

@@ -1,5 +1,8 @@
-// Stand-in for the host's LivingEntity: attributes, health, hands, using an item, sight and ridden travel.
+// Stand-in for the host's LivingEntity.
 package net.minecraft.world.entity;
+import java.util.*;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
@@ -12,6 +15,7 @@ import net.minecraft.world.phys.*;
 public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private float health;
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
 	public float xxa;
 	public float yya;
 	public float zza;
@@ -37,6 +41,27 @@ public abstract class LivingEntity extends Entity {
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(getMaxHealth(), health)); }
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+	/** Takes the damage off the health; a mob that dies is removed, a player stays dead. */
+	public boolean hurt(DamageSource source, float amount) {
+		if (!isAlive() || amount <= 0) {
+			return false;
+		}
+		setHealth(getHealth() - amount);
+		if (!isAlive() && !(this instanceof Player)) {
+			discard();
+		}
+		return true;
+	}
+	/** Keeps the stronger, then the longer, of two instances of one effect. */
+	public boolean addEffect(MobEffectInstance instance) {
+		MobEffectInstance old = effects.get(instance.getEffect());
+		if (old != null && (old.getAmplifier() > instance.getAmplifier() || old.getAmplifier() == instance.getAmplifier() && old.getDuration() >= instance.getDuration())) {
+			return false;
+		}
+		effects.put(instance.getEffect(), instance);
+		return true;
+	}
+	public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
 	@Override
 	public boolean isAlive() { return super.isAlive() && health > 0.0F; }
 	@Override
@@ -62,6 +87,11 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		new ArrayList<>(effects.values()).forEach(effect -> {
+			if (!effect.tick(this)) {
+				effects.remove(effect.getEffect());
+			}
+		});
 		if (isUsingItem() && --useItemRemaining <= 0) { stopUsingItem(); }
 		if (getControllingPassenger() instanceof Player rider && isAlive()) {
 			Vec3 input = getRiddenInput(rider, new Vec3(rider.xxa, rider.yya, rider.zza));

@@ -1,4 +1,4 @@
-// Stand-in for the host's Mob: a target, and control by a Mob passenger only.
+// Stand-in for the host's Mob.
 package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's PathfinderMob (the stand-in finds no paths).
+// Stand-in for the host's PathfinderMob.
 package net.minecraft.world.entity;
 import net.minecraft.world.level.*;
 public abstract class PathfinderMob extends Mob {

@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerMenu (menus here hold no slots).
+// Stand-in for the host's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;

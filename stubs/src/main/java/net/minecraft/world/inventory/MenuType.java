@@ -1,4 +1,4 @@
-// Stand-in for the host's MenuType: how the client builds a menu from the data the server wrote.
+// Stand-in for the host's MenuType.
 package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

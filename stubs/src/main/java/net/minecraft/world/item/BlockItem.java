@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockItem: places its block against the face it is used on.
+// Stand-in for the host's BlockItem.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

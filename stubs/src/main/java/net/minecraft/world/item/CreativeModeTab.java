@@ -1,4 +1,4 @@
-// Stand-in for the host's CreativeModeTab: a titled list of items.
+// Stand-in for the host's CreativeModeTab.
 package net.minecraft.world.item;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemStack: an item and a count.
+// Stand-in for the host's ItemStack.
 package net.minecraft.world.item;
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);

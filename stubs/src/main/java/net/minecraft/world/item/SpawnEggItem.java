@@ -1,4 +1,4 @@
-// Stand-in for the host's SpawnEggItem: spawns its entity on the face it is used on.
+// Stand-in for the host's SpawnEggItem.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ChunkPos: 16 x 16 block columns.
+// Stand-in for the host's ChunkPos.
 package net.minecraft.world.level;
 import net.minecraft.core.*;
 public class ChunkPos {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClipContext: a segment to trace through the blocks.
+// Stand-in for the host's ClipContext.
 package net.minecraft.world.level;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;

@@ -91,6 +91,22 @@ public abstract class Level {
 		if (from.getX() != hit.getX()) { return from.getX() > hit.getX() ? Direction.EAST : Direction.WEST; }
 		return from.getZ() > hit.getZ() ? Direction.SOUTH : Direction.NORTH;
 	}
+	public void addParticle(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
+	/** Removes the placed blocks within the radius; the entities are the caller's to hurt. */
+	public void explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		Vec3 center = new Vec3(x, y, z);
+		for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
+			if (Vec3.atCenterOf(pos).distanceTo(center) <= radius && !blocks.get(pos).isAir()) {
+				setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
+			}
+		}
+	}
+	public enum ExplosionInteraction {
+		NONE,
+		BLOCK,
+		MOB,
+		TNT
+	}
 	public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
 	public List<Entity> getAllEntities() { return entities; }
 	public List<Entity> getEntities(@Nullable Entity except, AABB box) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's AABB: an axis-aligned box.
+// Stand-in for the host's AABB.
 package net.minecraft.world.phys;
 public class AABB {
 	public final double minX;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @Mod: marks a mod's entry class.
+// Stand-in for NeoForge's @Mod.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLEnvironment: the stand-in host always runs as the client.
+// Stand-in for NeoForge's FMLEnvironment.
 package net.neoforged.fml.loading;
 import net.neoforged.api.distmarker.*;
 public final class FMLEnvironment {

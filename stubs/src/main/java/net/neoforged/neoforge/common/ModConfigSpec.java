@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: ranged values kept in a TOML file of `key = value` lines.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 import java.io.*;
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: both sides are in one process; a payload goes through its codec to its handler.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 import io.netty.buffer.*;
 import net.minecraft.client.*;

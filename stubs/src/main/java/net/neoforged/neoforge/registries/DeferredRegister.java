@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: its entries are made when the RegisterEvent of their registry reaches its mod bus.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent: posted on each mod bus once for each registry, in vanilla order.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MenuScreens: the screen factory registered for each menu type.
+// Stand-in for the host's MenuScreens.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.gui.screens.inventory.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ModelLayers: the vanilla model layers the mods name.
+// Stand-in for the host's ModelLayers.
 package net.minecraft.client.model.geom;
 import net.minecraft.resources.*;
 public final class ModelLayers {

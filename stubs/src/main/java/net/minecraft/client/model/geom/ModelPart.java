@@ -1,3 +1,3 @@
-// Stand-in for the host's ModelPart (the stand-in renders nothing).
+// Stand-in for the host's ModelPart.
 package net.minecraft.client.model.geom;
 public final class ModelPart { }

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityRenderer: names the texture an entity is drawn with.
+// Stand-in for the host's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;

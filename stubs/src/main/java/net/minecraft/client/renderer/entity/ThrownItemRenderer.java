@@ -1,4 +1,4 @@
-// Stand-in for the host's ThrownItemRenderer: draws the entity's item from the block atlas.
+// Stand-in for the host's ThrownItemRenderer.
 package net.minecraft.client.renderer.entity;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;

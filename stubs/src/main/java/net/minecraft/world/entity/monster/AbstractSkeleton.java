@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractSkeleton (no AI).
+// Stand-in for the host's AbstractSkeleton.
 package net.minecraft.world.entity.monster;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;

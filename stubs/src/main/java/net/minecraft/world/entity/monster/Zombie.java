@@ -1,4 +1,4 @@
-// Stand-in for the host's Zombie (no AI).
+// Stand-in for the host's Zombie.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;

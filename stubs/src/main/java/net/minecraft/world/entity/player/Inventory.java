@@ -1,4 +1,4 @@
-// Stand-in for the host's Inventory: 36 slots (0-8 the hotbar), the off hand, and the selected slot.
+// Stand-in for the host's Inventory.
 package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.world.item.*;

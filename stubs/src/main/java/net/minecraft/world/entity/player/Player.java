@@ -1,4 +1,4 @@
-// Stand-in for the host's Player: inventory, abilities, messages and menus.
+// Stand-in for the host's Player.
 package net.minecraft.world.entity.player;
 import java.util.*;
 import java.util.function.*;

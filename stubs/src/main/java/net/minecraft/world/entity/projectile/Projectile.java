@@ -1,4 +1,4 @@
-// Stand-in for the host's Projectile: an owner, shooting, and the hit hooks.
+// Stand-in for the host's Projectile.
 package net.minecraft.world.entity.projectile;
 import java.util.*;
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ThrowableItemProjectile: a thrown projectile shown as an item.
+// Stand-in for the host's ThrowableItemProjectile.
 package net.minecraft.world.entity.projectile;
 import net.minecraft.network.syncher.*;
 import net.minecraft.world.entity.*;

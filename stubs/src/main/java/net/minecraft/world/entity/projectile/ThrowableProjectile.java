@@ -1,4 +1,4 @@
-// Stand-in for the host's ThrowableProjectile: flies by its motion with gravity, and hits blocks or entities.
+// Stand-in for the host's ThrowableProjectile.
 package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Blocks: the vanilla blocks that the mods and the flat world use.
+// Stand-in for the host's Blocks.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;

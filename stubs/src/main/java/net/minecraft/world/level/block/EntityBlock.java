@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityBlock: a block that holds a block entity.
+// Stand-in for the host's EntityBlock.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;

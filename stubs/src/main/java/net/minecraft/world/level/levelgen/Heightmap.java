@@ -1,4 +1,4 @@
-// Stand-in for the host's Heightmap: the stand-in world has one height for every type.
+// Stand-in for the host's Heightmap.
 package net.minecraft.world.level.levelgen;
 public final class Heightmap {
 	private Heightmap() { }

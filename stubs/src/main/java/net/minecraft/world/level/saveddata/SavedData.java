@@ -1,4 +1,4 @@
-// Stand-in for the host's SavedData: world data that is written when dirty.
+// Stand-in for the host's SavedData.
 package net.minecraft.world.level.saveddata;
 import java.util.function.*;
 import net.minecraft.core.*;

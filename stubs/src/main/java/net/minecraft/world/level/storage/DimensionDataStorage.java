@@ -1,4 +1,4 @@
-// Stand-in for the host's DimensionDataStorage: one SavedData for each name.
+// Stand-in for the host's DimensionDataStorage.
 package net.minecraft.world.level.storage;
 import java.util.*;
 import net.minecraft.world.level.saveddata.*;

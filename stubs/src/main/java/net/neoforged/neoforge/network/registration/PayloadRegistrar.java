@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar: the codec, handler and direction of each payload type.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 import java.util.*;
 import net.minecraft.network.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerScreen: a centred panel with a background and labels.
+// Stand-in for the host's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;

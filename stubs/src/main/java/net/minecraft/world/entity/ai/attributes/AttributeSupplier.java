@@ -1,4 +1,4 @@
-// Stand-in for the host's AttributeSupplier: an entity type's base attribute values.
+// Stand-in for the host's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.core.*;

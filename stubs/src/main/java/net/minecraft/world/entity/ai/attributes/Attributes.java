@@ -1,4 +1,4 @@
-// Stand-in for the host's Attributes: the ones the mods name.
+// Stand-in for the host's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.*;
 public final class Attributes {

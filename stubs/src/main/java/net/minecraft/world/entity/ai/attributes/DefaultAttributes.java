@@ -1,4 +1,4 @@
-// Stand-in for the host's DefaultAttributes: what EntityAttributeCreationEvent put for each type.
+// Stand-in for the host's DefaultAttributes.
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.world.entity.*;

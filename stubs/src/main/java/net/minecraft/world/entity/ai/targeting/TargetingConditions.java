@@ -1,4 +1,4 @@
-// Stand-in for the host's TargetingConditions: alive, in range, and (for combat) not a creative player.
+// Stand-in for the host's TargetingConditions.
 package net.minecraft.world.entity.ai.targeting;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;

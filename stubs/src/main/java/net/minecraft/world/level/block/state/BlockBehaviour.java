@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockBehaviour: block properties and the interaction hooks.
+// Stand-in for the host's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 import java.util.function.*;
 import net.minecraft.core.*;

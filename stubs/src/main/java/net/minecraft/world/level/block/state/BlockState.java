@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockState: a block with one value for each of its properties.
+// Stand-in for the host's BlockState.
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.world.level.block.*;
@@ -26,6 +26,8 @@ public class BlockState {
 		changed.put(property, value);
 		return new BlockState(block, changed);
 	}
+	public net.minecraft.world.ItemInteractionResult useItemOn(net.minecraft.world.item.ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
+	public net.minecraft.world.InteractionResult useWithoutItem(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hit) { return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
 	public int getLightEmission() { return block.getLightEmission(this); }
 	@Override
 	public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }

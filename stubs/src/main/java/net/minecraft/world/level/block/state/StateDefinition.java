@@ -1,4 +1,4 @@
-// Stand-in for the host's StateDefinition: the properties of a block.
+// Stand-in for the host's StateDefinition.
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.world.level.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BooleanProperty: true or false, true first.
+// Stand-in for the host's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 public final class BooleanProperty extends Property<Boolean> {

@@ -1,0 +1,4 @@
+// Stand-in for the host's ParticleOptions.
+package net.minecraft.core.particles;
+public class ParticleOptions {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's MenuConstructor.
+package net.minecraft.world.inventory;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+@FunctionalInterface
+public interface MenuConstructor {
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}
