@@ -14,7 +14,9 @@ import net.minecraft.server.level.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.world.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.state.*;
@@ -63,16 +65,44 @@ public final class Console {
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			if (!line.isBlank()) {
 				System.out.println("> " + line);
-				if (!console.run(line.stripLeading())) { break; }
+				if (!console.run(line.stripLeading())) {
+					System.out.println("Stopped");
+					return;
+				}
 			}
 		}
+		console.run("quit");
 		System.out.println("Stopped");
 	}
 	public boolean run(String line) {
 		String[] words = line.split("\\s+");
 		try {
 			switch (words[0]) {
-				case "quit" -> { return false; }
+				case "quit" -> {
+					quit();
+					return false;
+				}
+				case "save" -> save();
+				case "hud" -> {
+					GuiGraphics graphics = new GuiGraphics();
+					NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
+					graphics.getDrawn().forEach(System.out::println);
+					System.out.printf("FOV modifier %.2f%n", NeoForge.EVENT_BUS.post(new ComputeFovModifierEvent(client.player, 1.0F)).getNewFovModifier());
+				}
+				case "key" -> {
+					ModLoader.KEY_MAPPINGS.stream().filter(key -> key.getName().equals(words[1]) || key.getKeyCode() == Character.toUpperCase(words[1].charAt(0)) && words[1].length() == 1).findFirst().orElseThrow().click();
+					NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+				}
+				case "use" -> {
+					for (Player user : List.of(client.player, player)) {
+						if (!user.getMainHandItem().isEmpty()) { user.setItemInHand(InteractionHand.MAIN_HAND, user.getMainHandItem().getItem().use(user.level(), user, InteractionHand.MAIN_HAND).getObject()); }
+					}
+					mirror();
+				}
+				case "release" -> {
+					client.player.releaseUsingItem();
+					player.releaseUsingItem();
+				}
 				case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
 				case "suggest" -> {
 					String typed = line.substring(line.indexOf(' ') + 1);
@@ -82,6 +112,15 @@ public final class Console {
 				case "tp" -> {
 					player.setPos(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 					mirror();
+				}
+				case "look" -> {
+					player.setYRot(Float.parseFloat(words[1]));
+					player.setXRot(Float.parseFloat(words[2]));
+					mirror();
+				}
+				case "walk" -> {
+					player.zza = Float.parseFloat(words[1]);
+					player.xxa = words.length > 2 ? Float.parseFloat(words[2]) : 0.0F;
 				}
 				case "op" -> {
 					permissionLevel = Integer.parseInt(words[1]);
@@ -120,6 +159,15 @@ public final class Console {
 		} catch (RuntimeException e) { System.out.println("Cannot do that: " + e); }
 		return true;
 	}
+	private void save() {
+		try { server.saveAll(); } catch (IOException e) { throw new UncheckedIOException(e); }
+		System.out.println("Saved the world");
+	}
+	/** Saves, then the client leaves the world. */
+	public void quit() {
+		save();
+		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+	}
 	private void tick(int count) {
 		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
 	}
@@ -140,8 +188,10 @@ public final class Console {
 	}
 	private <T> List<T> widgets(Class<T> type) { return client.screen.renderables.stream().filter(type::isInstance).map(type::cast).toList(); }
 	private static String describe(Entity entity) {
+		CompoundTag data = entity.saveWithoutId(new CompoundTag());
+		List.of("X", "Y", "Z", "Yaw", "Pitch", "UUID", "Health").forEach(data::remove);
 		return entity + (entity instanceof LivingEntity living ? String.format(" health %.1f/%.1f", living.getHealth(), living.getMaxHealth())
-			+ (living.getActiveEffects().isEmpty() ? "" : " effects " + living.getActiveEffects()) : "");
+			+ (living.getActiveEffects().isEmpty() ? "" : " effects " + living.getActiveEffects()) : "") + (data.getAllKeys().isEmpty() || entity instanceof Player ? "" : " " + data);
 	}
 	private void block(BlockPos pos) {
 		BlockEntity blockEntity = level.getBlockEntity(pos);

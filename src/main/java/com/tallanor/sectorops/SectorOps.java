@@ -1,6 +1,7 @@
 package com.tallanor.sectorops;
 
 import com.tallanor.sectorops.client.ClientInit;
+import com.tallanor.sectorops.client.ClientState;
 import com.tallanor.sectorops.core.SOBlockEntities;
 import com.tallanor.sectorops.core.SOBlocks;
 import com.tallanor.sectorops.core.SOCommands;
@@ -17,6 +18,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 /**
@@ -54,6 +56,8 @@ public class SectorOps {
             NeoForge.EVENT_BUS.addListener(ClientInit::onClientTick);
             NeoForge.EVENT_BUS.addListener(ClientInit::onRenderHud);
             NeoForge.EVENT_BUS.addListener(ClientInit::onFov);
+            // Leaving a world drops the synced data, so the next world starts with none.
+            NeoForge.EVENT_BUS.addListener(ClientPlayerNetworkEvent.LoggingOut.class, event -> ClientState.clear());
         }
     }
 }

@@ -6,6 +6,7 @@ public class CompoundTag implements Tag {
 	@Override
 	public byte getId() { return TAG_COMPOUND; }
 	public Set<String> getAllKeys() { return values.keySet(); }
+	public void remove(String key) { values.remove(key); }
 	public boolean contains(String key) { return values.containsKey(key); }
 	public Object getValue(String key) { return values.get(key); }
 	public void putValue(String key, Object value) { values.put(key, value); }

@@ -15,6 +15,7 @@ public class MinecraftServer {
 	public MinecraftServer(Path gameDir) {
 		this.gameDir = gameDir;
 		this.overworld = new ServerLevel(this);
+		try { overworld.load(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
 	}
 	public Path getServerDirectory() { return gameDir; }
@@ -22,4 +23,5 @@ public class MinecraftServer {
 	public PlayerList getPlayerList() { return playerList; }
 	public Commands getCommands() { return commands; }
 	public void tickServer() { overworld.tick(); }
+	public void saveAll() throws java.io.IOException { overworld.save(); }
 }

@@ -11,6 +11,7 @@ public class BlockState {
 	public Block getBlock() { return block; }
 	public boolean is(Block other) { return block == other; }
 	public boolean isAir() { return block == Blocks.AIR; }
+	public Map<Property<?>, Comparable<?>> getValues() { return values; }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property)) {

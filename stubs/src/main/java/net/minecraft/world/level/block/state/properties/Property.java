@@ -8,4 +8,5 @@ public abstract class Property<T extends Comparable<T>> {
 	public String getName() { return name; }
 	public Class<T> getValueClass() { return valueClass; }
 	public abstract List<T> getPossibleValues();
+	public Optional<T> getValue(String text) { return getPossibleValues().stream().filter(value -> value.toString().equals(text)).findFirst(); }
 }
