@@ -32,6 +32,8 @@ public final class Console {
 	private final ServerPlayer player;
 	private final Minecraft client = Minecraft.getInstance();
 	private int permissionLevel = 4;
+	/** Each server entity's copy on the client. */
+	private final Map<Entity, Entity> mirrored = new HashMap<>();
 	public Console(Path gameDir) throws IOException {
 		ModLoader.load(gameDir);
 		server = new MinecraftServer(gameDir);
@@ -173,7 +175,26 @@ public final class Console {
 	}
 	private void mirror() {
 		client.level.setGameTime(level.getGameTime());
-		client.player.moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+		mirrored.put(player, client.player);
+		for (Entity entity : level.getAllEntities()) {
+			mirrored.computeIfAbsent(entity, e -> {
+				Entity copy = e.getType().create(client.level);
+				copy.setUUID(e.getUUID());
+				client.level.addFreshEntity(copy);
+				return copy;
+			});
+		}
+		mirrored.entrySet().removeIf(pair -> pair.getKey().isRemoved() && pair.getValue() != client.player);
+		client.level.getAllEntities().removeIf(copy -> !mirrored.containsValue(copy));
+		mirrored.forEach((entity, copy) -> {
+			Entity vehicle = entity.getVehicle() == null ? null : mirrored.get(entity.getVehicle());
+			if (copy.getVehicle() != vehicle) {
+				copy.stopRiding();
+				if (vehicle != null) { copy.startRiding(vehicle); }
+			}
+			copy.moveTo(entity.getX(), entity.getY(), entity.getZ(), entity.getYRot(), entity.getXRot());
+			copy.getEntityData().copyFrom(entity.getEntityData());
+		});
 		client.player.setItemInHand(InteractionHand.MAIN_HAND, player.getMainHandItem().copy());
 	}
 	/** Right-click on a block's top: its interaction with the held item, then without, then the item's use on it. */
@@ -191,7 +212,8 @@ public final class Console {
 		CompoundTag data = entity.saveWithoutId(new CompoundTag());
 		List.of("X", "Y", "Z", "Yaw", "Pitch", "UUID", "Health").forEach(data::remove);
 		return entity + (entity instanceof LivingEntity living ? String.format(" health %.1f/%.1f", living.getHealth(), living.getMaxHealth())
-			+ (living.getActiveEffects().isEmpty() ? "" : " effects " + living.getActiveEffects()) : "") + (data.getAllKeys().isEmpty() || entity instanceof Player ? "" : " " + data);
+			+ (living.getActiveEffects().isEmpty() ? "" : " effects " + living.getActiveEffects()) : "")
+			+ (entity instanceof Mob mob && mob.getTarget() != null ? " target #" + mob.getTarget().getId() : "") + (data.getAllKeys().isEmpty() || entity instanceof Player ? "" : " " + data);
 	}
 	private void block(BlockPos pos) {
 		BlockEntity blockEntity = level.getBlockEntity(pos);

@@ -29,6 +29,13 @@ public final class GameConsole {
         return output;
     }
 
+    /** A game folder whose sectorops config holds these `key = value` lines. */
+    public static Path configured(Path gameDir, String... settings) throws IOException {
+        java.nio.file.Files.createDirectories(gameDir.resolve("config"));
+        java.nio.file.Files.writeString(gameDir.resolve("config/sectorops-common.toml"), String.join("\n", settings) + "\n");
+        return gameDir;
+    }
+
     /** What the console printed for the first time the given line was put in, up to the next line. */
     public static String reply(String output, String input) {
         return replies(output, input).get(0);
