@@ -31,7 +31,6 @@ public final class Console {
 	private final ServerLevel level;
 	private final ServerPlayer player;
 	private final Minecraft client = Minecraft.getInstance();
-	private int permissionLevel = 4;
 	/** Each server entity's copy on the client. */
 	private final Map<Entity, Entity> mirrored = new HashMap<>();
 	public Console(Path gameDir) throws IOException {
@@ -125,9 +124,8 @@ public final class Console {
 					player.xxa = words.length > 2 ? Float.parseFloat(words[2]) : 0.0F;
 				}
 				case "op" -> {
-					permissionLevel = Integer.parseInt(words[1]);
-					player.setPermissionLevel(permissionLevel);
-					System.out.println("Permission level " + permissionLevel);
+					player.setPermissionLevel(Integer.parseInt(words[1]));
+					System.out.println("Permission level " + player.getPermissionLevel());
 				}
 				case "block" -> block(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
 				case "status" -> status();
@@ -184,8 +182,12 @@ public final class Console {
 				return copy;
 			});
 		}
-		mirrored.entrySet().removeIf(pair -> pair.getKey().isRemoved() && pair.getValue() != client.player);
-		client.level.getAllEntities().removeIf(copy -> !mirrored.containsValue(copy));
+		mirrored.entrySet().removeIf(pair -> {
+			boolean gone = pair.getKey().isRemoved() && pair.getValue() != client.player;
+			if (gone) { pair.getValue().discard(); }
+			return gone;
+		});
+		client.level.getAllEntities().removeIf(Entity::isRemoved);
 		mirrored.forEach((entity, copy) -> {
 			Entity vehicle = entity.getVehicle() == null ? null : mirrored.get(entity.getVehicle());
 			if (copy.getVehicle() != vehicle) {
@@ -221,7 +223,7 @@ public final class Console {
 	}
 	private void status() {
 		System.out.printf("Player at %.2f %.2f %.2f, health %.1f/%.1f, permission level %d%n",
-			player.getX(), player.getY(), player.getZ(), player.getHealth(), player.getMaxHealth(), permissionLevel);
+			player.getX(), player.getY(), player.getZ(), player.getHealth(), player.getMaxHealth(), player.getPermissionLevel());
 		if (player.getVehicle() != null) { System.out.println("  riding " + player.getVehicle()); }
 		player.getActiveEffects().forEach(effect -> System.out.println("  effect " + effect));
 		for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {

@@ -20,6 +20,7 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, UUID id, String name) { super(level, id, name); this.server = server; }
 	public MinecraftServer getServer() { return server; }
 	public ServerLevel serverLevel() { return (ServerLevel) level(); }
+	public int getPermissionLevel() { return permissionLevel; }
 	public void setPermissionLevel(int permissionLevel) { this.permissionLevel = permissionLevel; }
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, serverLevel(), permissionLevel); }
 	/** The server menu from the provider; the client's from the menu type reading the extra data, with its screen. */
