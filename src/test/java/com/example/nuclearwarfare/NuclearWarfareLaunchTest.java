@@ -1,5 +1,7 @@
 package com.example.nuclearwarfare;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
+import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
 import static com.tallanor.sectorops.GameConsole.reply;
@@ -39,7 +41,7 @@ class NuclearWarfareLaunchTest {
 
     @Test
     void launchFromTheTerminalFliesTheMissileToTheTargetAndDetonates() throws Exception {
-        String out = play(gameDir, lines(TERMINAL, LAUNCHER, new String[]{"hold nuclearwarfare:lead_block", "useon 180 63 0",
+        String out = play(configured(gameDir, NO_SPAWNS), lines(TERMINAL, LAUNCHER, new String[]{"hold nuclearwarfare:lead_block", "useon 180 63 0",
             "summon sectorops:militia_rifleman 230.5 64 0.5", "hold minecraft:air", "useon 0 64 2", "screen", "type 1 200", "type 2 64",
             "type 3 0", "press Launch", "block 3 66 0", "entities", "tick 40", "entities", "tick 55", "entities", "block 180 64 0",
             "tick 60", "entities"}));

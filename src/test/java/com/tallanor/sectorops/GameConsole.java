@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
  * its whole output comes back.
  */
 public final class GameConsole {
+    /** The settings that keep random patrols and outposts out of a test's world. */
+    public static final String NO_SPAWNS = "patrolSpawnRate = 0.0\noutpostSpawnFrequency = 0.0";
+
     private GameConsole() {
     }
 

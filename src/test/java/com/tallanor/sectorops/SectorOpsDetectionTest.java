@@ -1,5 +1,6 @@
 package com.tallanor.sectorops;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
 import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
@@ -27,7 +28,7 @@ class SectorOpsDetectionTest {
 
     @Test
     void militiaInSightRaiseDetectionAndTargetThePlayerWhileAWallOrAnotherMobDoesNot() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0"), "summon sectorops:recon_drone 6 64 3", "tick 11", "hud",
+        String out = play(configured(gameDir, NO_SPAWNS), "summon sectorops:recon_drone 6 64 3", "tick 11", "hud",
             "summon sectorops:militia_rifleman 10 64 0", "tick 10", "hud", "entities", "hold sectorops:barbed_wire 2", "useon 5 63 0",
             "useon 5 64 0", "tick 10", "hud", "tick 10", "hud");
         List<String> huds = replies(out, "hud").stream().map(SectorOpsDetectionTest::detection).toList();
@@ -41,7 +42,7 @@ class SectorOpsDetectionTest {
 
     @Test
     void fullDetectionLightsTheAlarmsOfUncapturedOutpostsUntilTheTimerRunsOutOrAnEmpHits() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0", "captureTimeSeconds = 1"), "/sectorops spawn outpost radio",
+        String out = play(configured(gameDir, NO_SPAWNS, "captureTimeSeconds = 1"), "/sectorops spawn outpost radio",
             "tp 0 64 -40", "/sectorops spawn outpost radio", "tp 0 64 40", "/sectorops spawn outpost radar", "tp 8 64 46", "hold minecraft:air",
             "useon 8 65 48", "tick 20", "tp 10 64 7", "summon sectorops:militia_rifleman 10 64 0", "tick 71", "block 10 66 10",
             "block 10 66 -30", "block 10 66 50", "hud", "hold sectorops:barbed_wire 2", "useon 10 63 3", "useon 10 64 3", "tick 100", "hud",

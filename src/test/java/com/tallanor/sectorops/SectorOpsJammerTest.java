@@ -1,5 +1,6 @@
 package com.tallanor.sectorops;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
 import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
@@ -22,7 +23,7 @@ class SectorOpsJammerTest {
 
     @Test
     void batteryPowersTheJammerThroughHeatAndCooldownAndItsScreenFollowsIt() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0"), "hold sectorops:jammer", "useon 2 63 0", "hold minecraft:air", "useon 2 64 0",
+        String out = play(configured(gameDir, NO_SPAWNS), "hold sectorops:jammer", "useon 2 63 0", "hold minecraft:air", "useon 2 64 0",
             "screen", "tick", "screen", "block 2 64 0", "close", "hold sectorops:battery 2", "useon 2 64 0", "status", "tick", "block 2 64 0",
             "tick 99", "block 2 64 0", "tick 50", "block 2 64 0", "tick 50", "block 2 64 0", "hold minecraft:air", "useon 2 64 0", "tick 10",
             "screen", "tp 20 64 0", "tick", "screen");
@@ -40,7 +41,7 @@ class SectorOpsJammerTest {
 
     @Test
     void anActiveJammerOrAnEmpOnTheNodeStopsReinforcementsButADeadOrEmpedJammerDoesNot() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0", "outpostSpawnFrequency = 0.0"),
+        String out = play(configured(gameDir, NO_SPAWNS),
             "/sectorops spawn outpost radio", "hold sectorops:jammer", "useon 2 63 0", "hold sectorops:battery", "useon 2 64 0",
             "tp 8 64 6", "hold minecraft:air", "useon 8 65 8", "tick 40", "entities",
             "tp 300 64 0", "/sectorops spawn outpost radio", "hold sectorops:jammer", "useon 302 63 0",

@@ -1,5 +1,6 @@
 package com.tallanor.sectorops;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
 import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
@@ -23,8 +24,6 @@ import org.junit.jupiter.api.io.TempDir;
  * Patrols and outposts over time, the militia, and capturing a command node.
  */
 class SectorOpsOutpostsTest {
-    private static final String NO_SPAWNS = "patrolSpawnRate = 0.0\noutpostSpawnFrequency = 0.0";
-
     @TempDir
     Path gameDir;
 

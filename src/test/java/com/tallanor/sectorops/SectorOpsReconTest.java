@@ -1,5 +1,6 @@
 package com.tallanor.sectorops;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
 import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
@@ -23,7 +24,7 @@ class SectorOpsReconTest {
 
     @Test
     void binocularsZoomAndTagThePointLookedAtAndTheRangefinderMeasuresIt() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0"), "tp 126 64 0", "look -90 30", "hold sectorops:binoculars", "use", "hud",
+        String out = play(configured(gameDir, NO_SPAWNS), "tp 126 64 0", "look -90 30", "hold sectorops:binoculars", "use", "hud",
             "/sectorops sector info", "release", "tick 199", "hud", "tick", "hud", "hold sectorops:rangefinder", "use", "look -90 0", "use");
         assertEquals("[action bar] Target tagged", reply(out, "use"));
         List<String> huds = replies(out, "hud");
@@ -38,7 +39,7 @@ class SectorOpsReconTest {
 
     @Test
     void signalScannerGivesTheStrengthOfTheNearestOutpostOrNoSignal() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0"), "/sectorops spawn outpost radio", "hold sectorops:signal_scanner", "tick 20",
+        String out = play(configured(gameDir, NO_SPAWNS), "/sectorops spawn outpost radio", "hold sectorops:signal_scanner", "tick 20",
             "hud", "tp 0 64 400", "tick 20");
         assertEquals("[action bar] Signal strength: 95%", reply(out, "tick 20"));
         assertTrue(reply(out, "hud").contains("text \"Signal 95%\""), out);
@@ -47,7 +48,7 @@ class SectorOpsReconTest {
 
     @Test
     void theDroneFliesTheWayTheRiderLooksScansItsSectorAndLandsTheRiderWhenItsBatteryRunsOut() throws Exception {
-        String out = play(configured(gameDir, "patrolSpawnRate = 0.0", "outpostSpawnFrequency = 0.0", "sectorSizeChunks = 1"), "key V", "tick",
+        String out = play(configured(gameDir, NO_SPAWNS, "sectorSizeChunks = 1"), "key V", "tick",
             "hud", "hold sectorops:drone_controller", "use", "status", "walk 1", "tick 30", "walk 0", "status", "hud", "key V", "hud", "tick 1169",
             "entities", "tick", "status", "entities");
         List<String> huds = replies(out, "hud");

@@ -1,5 +1,7 @@
 package com.tallanor.sectorops;
 
+import static com.tallanor.sectorops.GameConsole.NO_SPAWNS;
+import static com.tallanor.sectorops.GameConsole.configured;
 import static com.tallanor.sectorops.GameConsole.play;
 import static com.tallanor.sectorops.GameConsole.replies;
 import static com.tallanor.sectorops.GameConsole.reply;
@@ -33,7 +35,7 @@ class SectorOpsSyncAndSaveTest {
      */
     @Test
     void syncSendsTheNineByNineSectorsAndNearOutpostsAndLeavingClearsThem() throws Exception {
-        Console console = new Console(gameDir);
+        Console console = new Console(configured(gameDir, NO_SPAWNS));
         console.run("tick");
         console.run("/sectorops spawn outpost radio");
         console.run("tp 300 64 0");
@@ -56,7 +58,7 @@ class SectorOpsSyncAndSaveTest {
 
     @Test
     void hudDrawsDiscoveredSectorsAndOutpostsAndTheKeysToggleItsParts() throws Exception {
-        String out = play(gameDir, "/sectorops sector set enemy", "/sectorops spawn outpost radio", "tick", "hud", "key O", "hud", "key O", "key P", "hud");
+        String out = play(configured(gameDir, NO_SPAWNS), "/sectorops sector set enemy", "/sectorops spawn outpost radio", "tick", "hud", "key O", "hud", "key O", "key P", "hud");
         List<String> huds = replies(out, "hud");
         assertTrue(huds.get(0).contains("fill 60,60 to 69,69 #99AA0000") && huds.get(0).contains("text \"Sector 0,0\" at 20,120")
             && huds.get(0).contains("text \"O radio @ 8,8\" at 20,132") && huds.get(0).contains("text \"Detection 0%\""), huds.get(0));
@@ -71,7 +73,7 @@ class SectorOpsSyncAndSaveTest {
         String[] launcher = {"hold nuclearwarfare:terminal", "useon -20 63 2", "hold nuclearwarfare:icbm_base", "useon -17 63 0",
             "hold nuclearwarfare:icbm_mid", "useon -17 64 0", "hold nuclearwarfare:icbm_top", "useon -17 65 0", "tp -20 64 0",
             "hold minecraft:air", "useon -20 64 2", "type 1 180", "type 2 64", "type 3 0", "press Launch", "close"};
-        String first = play(gameDir, concat(launcher, "tick 20", "tp 0 64 0", "/sectorops sector set enemy", "/sectorops spawn outpost radio",
+        String first = play(configured(gameDir, NO_SPAWNS), concat(launcher, "tick 20", "tp 0 64 0", "/sectorops sector set enemy", "/sectorops spawn outpost radio",
             "hold sectorops:jammer", "useon 2 63 -3", "hold sectorops:battery", "useon 2 64 -3", "tp 7 64 7", "hold minecraft:air",
             "useon 8 65 8", "tp 8 64 6", "hold sectorops:emp_charge", "look 0 45", "use", "tick 5", "tp 8 64 8", "look 0 0",
             "hold sectorops:drone_controller", "use", "tick 5", "block 8 65 8", "block 2 64 -3", "block 10 66 10", "entities"));
@@ -86,7 +88,7 @@ class SectorOpsSyncAndSaveTest {
         assertTrue(reply(first, "block 2 64 -3").contains("powerTicks:1190,heat:10"), first);
         assertTrue(reply(first, "block 10 66 10").matches(".*disabledUntil:1\\d\\d}"), first);
         assertTrue(reply(first, "entities").contains("{Battery:1195}") && reply(second, "entities").contains("{Battery:1195}"), first + second);
-        String unbroken = play(gameDir.resolve("unbroken"), concat(launcher, "tick 40", "entities"));
+        String unbroken = play(configured(gameDir.resolve("unbroken"), NO_SPAWNS), concat(launcher, "tick 40", "entities"));
         assertEquals(missile(reply(unbroken, "entities")), missile(replies(second, "entities").get(1)));
     }
 
