@@ -24,16 +24,17 @@ class SectorOpsReconTest {
 
     @Test
     void binocularsZoomAndTagThePointLookedAtAndTheRangefinderMeasuresIt() throws Exception {
-        String out = play(configured(gameDir, NO_SPAWNS), "tp 126 64 0", "look -90 30", "hold sectorops:binoculars", "use", "hud",
-            "/sectorops sector info", "release", "tick 199", "hud", "tick", "hud", "hold sectorops:rangefinder", "use", "look -90 0", "use");
+        String out = play(configured(gameDir, NO_SPAWNS), "tp 126 64 0", "hold sectorops:barbed_wire 2", "useon 136 63 0", "useon 136 64 0",
+            "look -90 0", "hold sectorops:binoculars", "use", "hud", "/sectorops sector info", "release", "tick 199", "hud", "tick", "hud",
+            "hold sectorops:rangefinder", "use", "look 90 0", "use");
         assertEquals("[action bar] Target tagged", reply(out, "use"));
         List<String> huds = replies(out, "hud");
-        assertTrue(huds.get(0).contains("FOV modifier 0.20") && huds.get(0).matches("(?s).*text \"Tag 2\\.\\dm\".*"), huds.get(0));
+        assertTrue(huds.get(0).contains("FOV modifier 0.20") && huds.get(0).matches("(?s).*text \"Tag 10\\.\\dm\".*"), huds.get(0));
         assertTrue(huds.get(0).contains("fill 70,60 to 79,69 #99666666") && !huds.get(0).contains("fill 60,60"), huds.get(0));
         assertEquals("Sector 0,0 owner=NEUTRAL control=0 discovered=false", reply(out, "/sectorops sector info"));
-        assertTrue(huds.get(1).contains("FOV modifier 1.00") && huds.get(1).contains("Tag 2."), huds.get(1));
+        assertTrue(huds.get(1).contains("FOV modifier 1.00") && huds.get(1).contains("Tag 10."), huds.get(1));
         assertFalse(huds.get(2).contains("Tag"), huds.get(2));
-        assertTrue(replies(out, "use").get(1).matches("(\\[action bar] Range: 2\\.\\d m\\n?){2}"), out);
+        assertTrue(replies(out, "use").get(1).matches("(\\[action bar] Range: 10\\.\\d m\\n?){2}"), out);
         assertTrue(replies(out, "use").get(2).matches("(\\[action bar] Range: 128\\.0 m\\n?){2}"), out);
     }
 
