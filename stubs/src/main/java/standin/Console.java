@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.entity.IEntityWithComplexSpawn;
 
 public final class Console {
 	private final MinecraftServer server;
@@ -144,7 +145,7 @@ public final class Console {
 				case "type" -> widgets(EditBox.class).get(Integer.parseInt(words[1]) - 1).setValue(words.length > 2 ? line.split("\\s+", 3)[2] : "");
 				case "press" -> widgets(Button.class).stream().filter(b -> b.getMessage().getString().equals(line.substring(6))).findFirst().orElseThrow().onPress();
 				case "close" -> player.closeContainer();
-				case "entities" -> level.getAllEntities().forEach(entity -> System.out.println(describe(entity)));
+				case "entities" -> (words.length > 1 ? client.level : level).getAllEntities().forEach(entity -> System.out.println(describe(entity)));
 				case "summon" -> {
 					Entity entity = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(words[1])).create(level);
 					entity.moveTo(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0.0F, 0.0F);
@@ -169,7 +170,7 @@ public final class Console {
 		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
 	}
 	private void tick(int count) {
-		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
+		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); new ArrayList<>(mirrored.values()).forEach(copy -> { if (copy != client.player) { copy.tick(); } }); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
 	}
 	private void mirror() {
 		client.level.setGameTime(level.getGameTime());
@@ -178,6 +179,11 @@ public final class Console {
 			mirrored.computeIfAbsent(entity, e -> {
 				Entity copy = e.getType().create(client.level);
 				copy.setUUID(e.getUUID());
+				if (e instanceof IEntityWithComplexSpawn spawned) {
+					net.minecraft.network.RegistryFriendlyByteBuf buffer = new net.minecraft.network.RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), level.registryAccess());
+					spawned.writeSpawnData(buffer);
+					((IEntityWithComplexSpawn) copy).readSpawnData(buffer);
+				}
 				client.level.addFreshEntity(copy);
 				return copy;
 			});

@@ -43,7 +43,7 @@ class NuclearWarfareLaunchTest {
     void launchFromTheTerminalFliesTheMissileToTheTargetAndDetonates() throws Exception {
         String out = play(configured(gameDir, NO_SPAWNS), lines(TERMINAL, LAUNCHER, new String[]{"hold nuclearwarfare:lead_block", "useon 180 63 0",
             "summon sectorops:militia_rifleman 230.5 64 0.5", "hold minecraft:air", "useon 0 64 2", "screen", "type 1 200", "type 2 64",
-            "type 3 0", "press Launch", "block 3 66 0", "entities", "tick 40", "entities", "tick 55", "entities", "block 180 64 0",
+            "type 3 0", "press Launch", "block 3 66 0", "entities", "tick 40", "entities", "entities client", "tick 55", "entities", "block 180 64 0",
             "tick 60", "entities"}));
         String screen = reply(out, "screen");
         assertTrue(screen.contains("\"Launch Terminal\"") && screen.contains("[X: ]") && screen.contains("[Y: ]") && screen.contains("[Z: ]") && screen.contains("<Launch>"), screen);
@@ -53,14 +53,16 @@ class NuclearWarfareLaunchTest {
         assertTrue(entities.get(0).contains("nuclearwarfare:icbm_missile #") && entities.get(0).contains(" at 3.50 66.50 0.50"), entities.get(0));
         // At tick 40 of 80 the missile is at the top of its arc, halfway to the target.
         assertTrue(entities.get(1).matches("(?s).*icbm_missile #\\d+ at 102\\.00 1\\d\\d\\.\\d\\d 0\\.50.*"), entities.get(1));
+        // The client, which flies its copy itself, is one step ahead on the same path.
+        assertTrue(reply(out, "entities client").matches("(?s).*icbm_missile #\\d+ at 104\\.46 1\\d\\d\\.\\d\\d 0\\.50.*"), out);
         assertTrue(entities.get(2).matches("(?s).*nuclearwarfare:nuclear_explosion #\\d+ at 200\\.50 63\\.\\d\\d 0\\.50.*"), entities.get(2));
         assertFalse(entities.get(2).contains("icbm_missile"), entities.get(2));
         assertTrue(entities.get(2).contains("militia_rifleman") && entities.get(2).matches("(?s).*militia_rifleman #\\d+ at 230\\.50 64\\.00 0\\.50 health 9\\.\\d/24\\.0 effects \\[radiation 4 .*, weakness 4 .*, slowness 4 .*, hunger 2 .*, wither 2 .*"), entities.get(2));
         assertTrue(entities.get(2).matches("(?s)minecraft:player #\\d+ at 0\\.00 64\\.00 0\\.00 health 20\\.0/20\\.0 effects \\[radiation 2 .*"), entities.get(2));
         assertEquals("minecraft:air", reply(out, "block 180 64 0"));
-        // The explosion is gone after its 40 ticks; the radiation goes on hurting.
-        assertFalse(entities.get(3).contains("nuclear_explosion"), entities.get(3));
-        assertTrue(entities.get(3).matches("(?s).*militia_rifleman #\\d+ at 230\\.50 64\\.00 0\\.50 health [0-8]\\.\\d/24\\.0.*"), entities.get(3));
+        // The fallout goes on after the blast, and its radiation hurts near and far: the rifleman dies of it.
+        assertTrue(entities.get(3).contains("nuclear_explosion") && entities.get(3).contains("player #1 at 0.00 64.00 0.00 health 1")
+            && !entities.get(3).contains("militia_rifleman"), entities.get(3));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.example.nuclearwarfare.item.NWItems;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -18,6 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.entity.IEntityWithComplexSpawn;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * The missile follows a scripted path instead of physics. Each tick its position is recomputed
  * from the launch point, the target and the tick count, and after arrival it drops straight down.
  */
-public class IcbmMissileEntity extends ThrowableItemProjectile {
+public class IcbmMissileEntity extends ThrowableItemProjectile implements IEntityWithComplexSpawn {
     private static final EntityDataAccessor<Integer> TARGET_X = SynchedEntityData.defineId(IcbmMissileEntity.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Integer> TARGET_Y = SynchedEntityData.defineId(IcbmMissileEntity.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Integer> TARGET_Z = SynchedEntityData.defineId(IcbmMissileEntity.class, EntityDataSerializers.INT);
@@ -182,6 +184,29 @@ public class IcbmMissileEntity extends ThrowableItemProjectile {
         // The flight takes one tick per 8 blocks, held between 80 and 420 ticks. For example, 400
         // blocks gives 50, which is raised to 80.
         return Mth.clamp((int)(horizontalDistance / 8.0), 80, 420);
+    }
+
+    /**
+     * The client follows the same path, so it gets the launch point and the flight so far.
+     */
+    @Override
+    public void writeSpawnData(RegistryFriendlyByteBuf buffer) {
+        buffer.writeDouble(this.launchX);
+        buffer.writeDouble(this.launchY);
+        buffer.writeDouble(this.launchZ);
+        buffer.writeInt(this.flightTicks);
+        buffer.writeInt(this.maxFlightTicks);
+        buffer.writeBoolean(this.terminalDive);
+    }
+
+    @Override
+    public void readSpawnData(RegistryFriendlyByteBuf additionalData) {
+        this.launchX = additionalData.readDouble();
+        this.launchY = additionalData.readDouble();
+        this.launchZ = additionalData.readDouble();
+        this.flightTicks = additionalData.readInt();
+        this.maxFlightTicks = additionalData.readInt();
+        this.terminalDive = additionalData.readBoolean();
     }
 
     @Override

@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * This entity is spawned at an impact point. It blasts once on its first server tick, then applies
- * radiation effects to nearby living entities every tick until it removes itself.
+ * radiation effects to nearby living entities every second until it removes itself.
  */
 public class NuclearExplosion extends Entity {
     private static final EntityDataAccessor<Integer> EXPANSION_STAGE = SynchedEntityData.defineId(NuclearExplosion.class, EntityDataSerializers.INT);
@@ -58,15 +58,15 @@ public class NuclearExplosion extends Entity {
                 createNuclearExplosion();
             }
             
-            // Apply fallout radiation effects
-            if (explosionAge <= FALLOUT_DURATION) {
+            // Apply fallout radiation effects, once a second: a duration refreshed every tick
+            // would stand still, and radiation, which hurts on its duration count, would hurt
+            // every tick or never.
+            if (explosionAge <= FALLOUT_DURATION && explosionAge % 20 == 1) {
                 spreadRadiation();
             }
             
-            // Remove entity once the initial explosion is over
-            if (explosionAge > explosionDuration) {
-                // Removal at age 41 also ends the radiation, because spreadRadiation runs only
-                // while the entity exists.
+            // Remove entity once the fallout is over
+            if (explosionAge > FALLOUT_DURATION) {
                 this.discard();
             }
         }
@@ -111,7 +111,7 @@ public class NuclearExplosion extends Entity {
                     int poisonDuration = (int)Math.max(200, 1600 - distance * 4);
                     int poisonAmplifier = distance < 40 ? 3 : (distance < 100 ? 2 : 1);
                     
-                    // These effects are reapplied every tick while the entity exists, so their
+                    // These effects are reapplied every second while the entity exists, so their
                     // durations keep being refreshed.
                     livingEntity.addEffect(new MobEffectInstance(NWEffects.RADIATION, poisonDuration, poisonAmplifier, false, true));
                     livingEntity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, poisonDuration, poisonAmplifier, false, true));
