@@ -164,8 +164,9 @@ public final class Console {
 		try { server.saveAll(); } catch (IOException e) { throw new UncheckedIOException(e); }
 		System.out.println("Saved the world");
 	}
-	/** Saves, then the client leaves the world. */
+	/** The player leaves, the world is saved, then the client leaves it. */
 	public void quit() {
+		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(player));
 		save();
 		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
 	}

@@ -48,6 +48,7 @@ public class SectorOps {
         NeoForge.EVENT_BUS.addListener(SOCommands::register);
         NeoForge.EVENT_BUS.addListener(ServerEvents::onLevelTick);
         NeoForge.EVENT_BUS.addListener(ServerEvents::onPlayerTick);
+        NeoForge.EVENT_BUS.addListener(ServerEvents::onLoggedOut);
 
         // Client classes are only reached behind this check, so a dedicated server never loads
         // ClientInit or its client-only imports.

@@ -1,16 +1,14 @@
 package com.tallanor.sectorops.client;
 
-import com.tallanor.sectorops.content.entity.MilitiaRiflemanEntity;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.SkeletonRenderer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.monster.AbstractSkeleton;
 
 /**
- * Reuses the skeleton model and animations, typed to MilitiaRiflemanEntity. Every rifleman gets
- * the same fixed texture.
+ * Reuses the skeleton model and animations. Every rifleman gets the same fixed texture.
  */
-public class MilitiaRiflemanRenderer extends SkeletonRenderer<MilitiaRiflemanEntity> {
+public class MilitiaRiflemanRenderer extends SkeletonRenderer {
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("sectorops", "textures/entity/militia_rifleman.png");
 
     public MilitiaRiflemanRenderer(EntityRendererProvider.Context context) {
@@ -18,7 +16,7 @@ public class MilitiaRiflemanRenderer extends SkeletonRenderer<MilitiaRiflemanEnt
     }
 
     @Override
-    public ResourceLocation getTextureLocation(MilitiaRiflemanEntity entity) {
+    public ResourceLocation getTextureLocation(AbstractSkeleton entity) {
         return TEXTURE;
     }
 }

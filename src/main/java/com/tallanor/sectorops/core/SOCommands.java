@@ -124,7 +124,11 @@ public final class SOCommands {
             };
             // Unknown names yield an empty stack, which is reported as a failure with result 0.
             if (!stack.isEmpty()) {
-                player.getInventory().add(stack);
+                // A full inventory takes nothing, which is reported as a failure.
+                if (!player.getInventory().add(stack)) {
+                    source.sendFailure(Component.literal("Inventory full"));
+                    return 0;
+                }
                 source.sendSuccess(() -> Component.literal("Gave " + itemName), true);
                 return 1;
             }

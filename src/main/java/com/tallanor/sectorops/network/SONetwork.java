@@ -1,6 +1,7 @@
 package com.tallanor.sectorops.network;
 
 import com.tallanor.sectorops.client.ClientPacketHandlers;
+import com.tallanor.sectorops.content.entity.ReconDroneEntity;
 import com.tallanor.sectorops.world.OutpostManager;
 import com.tallanor.sectorops.world.SectorManager;
 import com.tallanor.sectorops.world.SectorPos;
@@ -40,6 +41,11 @@ public final class SONetwork {
                     // Server-side: ignore client-supplied sender id and rebroadcast using authenticated sender UUID.
                     if (context.player() instanceof ServerPlayer sender
                             && sender.level() instanceof ServerLevel level) {
+                        // The binoculars tag up to 64 blocks from the eye; the margin allows for
+                        // the client being ahead of the server. A farther tag is dropped.
+                        if (sender.distanceToSqr(payload.x(), payload.y(), payload.z()) > 72 * 72) {
+                            return;
+                        }
                         UUID senderId = sender.getUUID();
                         TagTargetPayload sanitized = new TagTargetPayload(
                                 senderId.getMostSignificantBits(),
@@ -68,9 +74,12 @@ public final class SONetwork {
                 DroneScanPayload.TYPE,
                 DroneScanPayload.STREAM_CODEC,
                 (payload, context) -> context.enqueueWork(() -> {
-                    // Drone scan: discover the sector at the scanned position.
+                    // Drone scan: discover the sector at the scanned position, which must be
+                    // the place of the drone that the player rides.
                     if (context.player() instanceof ServerPlayer player
-                            && player.level() instanceof ServerLevel level) {
+                            && player.level() instanceof ServerLevel level
+                            && player.getVehicle() instanceof ReconDroneEntity drone
+                            && drone.distanceToSqr(payload.x(), payload.y(), payload.z()) < 8 * 8) {
                         BlockPos scanPos = new BlockPos(payload.x(), payload.y(), payload.z());
                         SectorManager.discover(level, SectorPos.fromBlock(scanPos));
                         // Scans also reveal outposts in the area.

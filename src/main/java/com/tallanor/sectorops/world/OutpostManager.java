@@ -97,6 +97,10 @@ public final class OutpostManager {
         OutpostRecord captured = record.withOwner(FactionOwner.PLAYER, true);
         data.put(captured);
         SectorManager.setOwner(level, SectorPos.fromBlock(record.commandNodePos()), FactionOwner.PLAYER);
-        captor.getInventory().add(new ItemStack(SOItems.BLUEPRINT_TOKEN.get()));
+        ItemStack token = new ItemStack(SOItems.BLUEPRINT_TOKEN.get());
+        // A full inventory drops the token instead.
+        if (!captor.getInventory().add(token)) {
+            captor.drop(token, false);
+        }
     }
 }

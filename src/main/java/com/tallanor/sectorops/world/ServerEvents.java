@@ -23,6 +23,7 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -35,6 +36,7 @@ public final class ServerEvents {
     private static final Map<UUID, Long> LAST_SYNC_SECTOR = new HashMap<>();
     private static final Map<UUID, Float> DETECTION = new HashMap<>();
     private static final Map<UUID, Integer> ALARM_TICKS = new HashMap<>();
+    private static final Map<UUID, BlockPos> ALARM_POS = new HashMap<>();
 
     private ServerEvents() {
     }
@@ -124,15 +126,16 @@ public final class ServerEvents {
         // Full detection raises the alarm for 200 ticks; alarms switch off when it runs out
         int alarm = ALARM_TICKS.getOrDefault(player.getUUID(), 0);
         // While detection stays at 100, the timer is held at 200 and alarms are re-lit every tick.
-        // Once detection drops, it counts down. At 0, alarms near the player's current position
-        // are switched off, which may not be the ones that were lit.
+        // Once detection drops, it counts down. At 0, alarms near where they were last lit are
+        // switched off, wherever the player is by then.
         if (detection >= 100.0F) {
             alarm = 200;
+            ALARM_POS.put(player.getUUID(), player.blockPosition());
             activateNearbyAlarms(level, player.blockPosition(), true);
         } else if (alarm > 0) {
             alarm--;
             if (alarm == 0) {
-                activateNearbyAlarms(level, player.blockPosition(), false);
+                activateNearbyAlarms(level, ALARM_POS.get(player.getUUID()), false);
             }
         }
         ALARM_TICKS.put(player.getUUID(), alarm);
@@ -140,6 +143,17 @@ public final class ServerEvents {
         // Sends detection and the alarm timer to the client every 10 game ticks.
         if (level.getGameTime() % 10L == 0L) {
             PacketDistributor.sendToPlayer(player, new DetectionAlarmPayload(detection, alarm));
+        }
+    }
+
+    /**
+     * A player who leaves during the alarm switches off the alarms that were lit.
+     */
+    public static void onLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player && player.level() instanceof ServerLevel level
+                && ALARM_TICKS.getOrDefault(player.getUUID(), 0) > 0) {
+            ALARM_TICKS.put(player.getUUID(), 0);
+            activateNearbyAlarms(level, ALARM_POS.get(player.getUUID()), false);
         }
     }
 

@@ -3,8 +3,8 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.monster.*;
-public class SkeletonRenderer<T extends AbstractSkeleton> extends MobRenderer<T, EntityModel<T>> {
+public class SkeletonRenderer extends MobRenderer<AbstractSkeleton, EntityModel<AbstractSkeleton>> {
 	public SkeletonRenderer(EntityRendererProvider.Context context) { super(context, null, 0.5F); }
 	@Override
-	public ResourceLocation getTextureLocation(T entity) { return ResourceLocation.withDefaultNamespace("textures/entity/skeleton/skeleton.png"); }
+	public ResourceLocation getTextureLocation(AbstractSkeleton entity) { return ResourceLocation.withDefaultNamespace("textures/entity/skeleton/skeleton.png"); }
 }

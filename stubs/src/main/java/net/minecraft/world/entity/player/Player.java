@@ -26,6 +26,12 @@ public abstract class Player extends LivingEntity {
 	public float getEyeHeight() { return 1.62F; }
 	public Component getName() { return Component.literal(name); }
 	public Inventory getInventory() { return inventory; }
+	@Nullable
+	public net.minecraft.world.entity.item.ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+		net.minecraft.world.entity.item.ItemEntity dropped = new net.minecraft.world.entity.item.ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);
+		level().addFreshEntity(dropped);
+		return dropped;
+	}
 	public Abilities getAbilities() { return abilities; }
 	@Override
 	public ItemStack getItemInHand(InteractionHand hand) {
