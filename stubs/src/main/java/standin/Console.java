@@ -171,7 +171,7 @@ public final class Console {
 		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
 	}
 	private void tick(int count) {
-		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); new ArrayList<>(mirrored.values()).forEach(copy -> { if (copy != client.player) { copy.tick(); } }); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
+		for (int i = 0; i < count; i++) { server.tickServer(); mirror(); mirrored.values().forEach(copy -> { if (copy != client.player) { copy.tick(); } }); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
 	}
 	private void mirror() {
 		client.level.setGameTime(level.getGameTime());
