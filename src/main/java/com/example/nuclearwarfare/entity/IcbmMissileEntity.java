@@ -99,7 +99,7 @@ public class IcbmMissileEntity extends ThrowableItemProjectile implements IEntit
             this.flightTicks++;
             // This is the fraction of the flight completed, from 0 to 1. maxFlightTicks is never
             // below 1, so the division is always defined.
-            float progress = Mth.clamp((float) this.flightTicks / (float) this.maxFlightTicks, 0.0F, 1.0F);
+            float progress = Mth.clamp((float) this.flightTicks / this.maxFlightTicks, 0.0F, 1.0F);
             double x = Mth.lerp(progress, this.launchX, targetX);
             double z = Mth.lerp(progress, this.launchZ, targetZ);
 

@@ -79,7 +79,7 @@ public class NuclearExplosion extends Entity {
         double z = this.getZ();
         
         // Create massive explosion radius (120 blocks)
-        level.explode((Entity)null, x, y, z, (float)EXPLOSION_RADIUS, Level.ExplosionInteraction.BLOCK);
+        level.explode(null, x, y, z, EXPLOSION_RADIUS, Level.ExplosionInteraction.BLOCK);
         
         // Damage entities in radius with diminishing returns
         level.getEntities(this, this.getBoundingBox().inflate(EXPLOSION_RADIUS)).forEach((entity) -> {
@@ -88,7 +88,7 @@ public class NuclearExplosion extends Entity {
                 // Damage drops by 0.5 per block: 20 damage at 20 blocks, and 0 from 60 blocks
                 // onward, so entities farther out in the search box take a zero-damage hit.
                 float damageAmount = Math.max(0, 30.0f - (float)distance / 2.0f);
-                livingEntity.hurt(this.damageSources().explosion(this, (LivingEntity)null), damageAmount);
+                livingEntity.hurt(this.damageSources().explosion(this, null), damageAmount);
             }
         });
     }
