@@ -74,12 +74,9 @@ public class NuclearExplosion extends Entity {
     
     private void createNuclearExplosion() {
         Level level = this.level();
-        double x = this.getX();
-        double y = this.getY();
-        double z = this.getZ();
         
         // Create massive explosion radius (120 blocks)
-        level.explode(null, x, y, z, EXPLOSION_RADIUS, Level.ExplosionInteraction.BLOCK);
+        level.explode(null, this.getX(), this.getY(), this.getZ(), EXPLOSION_RADIUS, Level.ExplosionInteraction.BLOCK);
         
         // Damage entities in radius with diminishing returns
         level.getEntities(this, this.getBoundingBox().inflate(EXPLOSION_RADIUS)).forEach((entity) -> {
@@ -95,9 +92,6 @@ public class NuclearExplosion extends Entity {
     
     private void spreadRadiation() {
         Level level = this.level();
-        double x = this.getX();
-        double y = this.getY();
-        double z = this.getZ();
         
         // Apply radiation effects in fallout radius (220 blocks)
         level.getEntities(this, this.getBoundingBox().inflate(FALLOUT_RADIUS)).forEach((entity) -> {
