@@ -235,7 +235,7 @@ public final class ClientInit {
     public static void updateJammerPayload(JammerMenuPayload payload) {
         // This key must match menu.getPos().asLong() in getJammerPayload. Both sides use
         // BlockPos.asLong packing.
-        long key = BlockPosUtil.asLong(payload.x(), payload.y(), payload.z());
+        long key = BlockPos.asLong(payload.x(), payload.y(), payload.z());
         JAMMER_STATE.put(key, payload);
     }
 
@@ -252,12 +252,6 @@ public final class ClientInit {
             // Scales whatever modifier is already in the event to 20% while binoculars are in use,
             // zooming in.
             event.setNewFovModifier(event.getNewFovModifier() * 0.2f);
-        }
-    }
-
-    private static final class BlockPosUtil {
-        static long asLong(int x, int y, int z) {
-            return BlockPos.asLong(x, y, z);
         }
     }
 }

@@ -22,10 +22,8 @@ public class JammerScreen extends AbstractContainerScreen<JammerMenu> {
 
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
-        int left = leftPos;
-        int top = topPos;
         // The background is a translucent rectangle rather than a texture.
-        guiGraphics.fill(left, top, left + imageWidth, top + imageHeight, 0xAA101010);
+        guiGraphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xAA101010);
     }
 
     @Override

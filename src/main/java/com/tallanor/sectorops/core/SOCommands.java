@@ -13,7 +13,6 @@ import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public final class SOCommands {
@@ -63,8 +62,7 @@ public final class SOCommands {
      */
     private static int info(CommandSourceStack source) {
         if (source.getEntity() instanceof ServerPlayer player) {
-            Level level = player.level();
-            if (level instanceof ServerLevel serverLevel) {
+            if (player.level() instanceof ServerLevel serverLevel) {
                 var pos = com.tallanor.sectorops.world.SectorPos.fromBlock(player.blockPosition());
                 var data = SectorManager.getSector(serverLevel, pos);
                 // Passing false keeps this reply from being broadcast to other operators.
@@ -77,8 +75,7 @@ public final class SOCommands {
 
     private static int setSector(CommandSourceStack source, String ownerName) {
         if (source.getEntity() instanceof ServerPlayer player) {
-            Level level = player.level();
-            if (level instanceof ServerLevel serverLevel) {
+            if (player.level() instanceof ServerLevel serverLevel) {
                 FactionOwner owner = FactionOwner.byName(ownerName);
                 var pos = com.tallanor.sectorops.world.SectorPos.fromBlock(player.blockPosition());
                 // The owner is set and the sector marked discovered before syncing, so the player
@@ -96,8 +93,7 @@ public final class SOCommands {
 
     private static int spawnOutpost(CommandSourceStack source, String typeName) {
         if (source.getEntity() instanceof ServerPlayer player) {
-            Level level = player.level();
-            if (level instanceof ServerLevel serverLevel) {
+            if (player.level() instanceof ServerLevel serverLevel) {
                 OutpostType type = OutpostType.byName(typeName);
                 // The outpost is placed 8 blocks toward +x and +z from the player, at the same
                 // height.

@@ -37,7 +37,7 @@ public final class OutpostManager {
 
         // The command node sits on the base level. The alarm light is placed one block up, two
         // blocks out on +x and +z.
-        BlockPos nodePos = base.offset(0, 0, 0);
+        BlockPos nodePos = base;
         BlockPos alarmPos = base.offset(2, 1, 2);
         level.setBlockAndUpdate(nodePos, SOBlocks.COMMAND_NODE.get().defaultBlockState());
         level.setBlockAndUpdate(alarmPos, SOBlocks.ALARM_LIGHT.get().defaultBlockState());

@@ -6,10 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public final class SectorManager {
@@ -73,7 +71,6 @@ public final class SectorManager {
                 outposts.add(new SectorSyncPayload.OutpostEntry(id.getMostSignificantBits(), id.getLeastSignificantBits(), record.commandNodePos().getX(), record.commandNodePos().getY(), record.commandNodePos().getZ(), record.type().ordinal(), record.owner().ordinal(), record.captured()));
             }
         }
-        ResourceKey<Level> dimension = level.dimension();
-        PacketDistributor.sendToPlayer(player, new SectorSyncPayload(dimension.location().toString(), sectors, outposts));
+        PacketDistributor.sendToPlayer(player, new SectorSyncPayload(level.dimension().location().toString(), sectors, outposts));
     }
 }
