@@ -102,19 +102,19 @@ public class NuclearExplosion extends Entity {
                 // keeps the affected area round.
                 if (distance < FALLOUT_RADIUS) {
                     // Closer to explosion = longer and more severe effects
-                    int poisonDuration = (int)Math.max(200, 1600 - distance * 4);
-                    int poisonAmplifier = distance < 40 ? 3 : (distance < 100 ? 2 : 1);
+                    int effectDuration = (int)Math.max(200, 1600 - distance * 4);
+                    int effectAmplifier = distance < 40 ? 3 : (distance < 100 ? 2 : 1);
                     
                     // These effects are reapplied every second while the entity exists, so their
                     // durations keep being refreshed.
-                    livingEntity.addEffect(new MobEffectInstance(NWEffects.RADIATION, poisonDuration, poisonAmplifier, false, true));
-                    livingEntity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, poisonDuration, poisonAmplifier, false, true));
-                    livingEntity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, poisonDuration, poisonAmplifier, false, true));
-                    livingEntity.addEffect(new MobEffectInstance(MobEffects.HUNGER, poisonDuration, 1, false, true));
+                    livingEntity.addEffect(new MobEffectInstance(NWEffects.RADIATION, effectDuration, effectAmplifier, false, true));
+                    livingEntity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, effectDuration, effectAmplifier, false, true));
+                    livingEntity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, effectDuration, effectAmplifier, false, true));
+                    livingEntity.addEffect(new MobEffectInstance(MobEffects.HUNGER, effectDuration, 1, false, true));
                     
                     // Add wither if very close to explosion
                     if (distance < 60) {
-                        livingEntity.addEffect(new MobEffectInstance(MobEffects.WITHER, poisonDuration, 1, false, true));
+                        livingEntity.addEffect(new MobEffectInstance(MobEffects.WITHER, effectDuration, 1, false, true));
                     }
                 }
             }
