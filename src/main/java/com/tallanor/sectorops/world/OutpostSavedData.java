@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -48,8 +49,8 @@ public class OutpostSavedData extends SavedData {
 
     public static OutpostSavedData load(CompoundTag tag, HolderLookup.Provider lookup) {
         OutpostSavedData data = new OutpostSavedData();
-        // 10 is the NBT compound tag type. Only compound entries are read.
-        ListTag list = tag.getList("outposts", 10);
+        // Only compound entries are read.
+        ListTag list = tag.getList("outposts", Tag.TAG_COMPOUND);
         for (var element : list) {
             CompoundTag entry = (CompoundTag) element;
             UUID id = entry.getUUID("id");

@@ -6,6 +6,7 @@ import java.util.Map;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -36,8 +37,8 @@ public class SectorSavedData extends SavedData {
 
     public static SectorSavedData load(CompoundTag tag, HolderLookup.Provider lookup) {
         SectorSavedData data = new SectorSavedData();
-        // 10 is the NBT compound tag type. Only compound entries are read.
-        ListTag list = tag.getList("sectors", 10);
+        // Only compound entries are read.
+        ListTag list = tag.getList("sectors", Tag.TAG_COMPOUND);
         for (var element : list) {
             CompoundTag entry = (CompoundTag) element;
             long key = entry.getLong("k");
